@@ -40,16 +40,12 @@ public final class BuildConfig {
                 case 201261558:
                     o = config.super$getClass();
                     break;
-                case 1403628309: {
-                    int hashCode = config.super$hashCode();
-                    o = new Integer(hashCode);
+                case 1403628309:
+                    o = config.super$hashCode();
                     break;
-                }
-                case 1814730534: {
-                    boolean equals = config.super$equals(os[0]);
-                    o = new Boolean(equals);
+                case 1814730534:
+                    o = config.super$equals(os[0]);
                     break;
-                }
                 case 2025021518:
                     o = config.super$clone();
                     break;
