@@ -51,7 +51,7 @@ public final class BuildConfig {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            s, Integer.valueOf(s.hashCode()), "my/com/garvedex/tafumt/taf_umt/BuildConfig"));
+                            s, s.hashCode(), "my/com/garvedex/tafumt/taf_umt/BuildConfig"));
             }
             return o;
         } catch (Throwable undeclared$) {
@@ -82,7 +82,7 @@ public final class BuildConfig {
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        s, Integer.valueOf(s.hashCode()), "my/com/garvedex/tafumt/taf_umt/BuildConfig"));
+                        s, s.hashCode(), "my/com/garvedex/tafumt/taf_umt/BuildConfig"));
         }
     }
 

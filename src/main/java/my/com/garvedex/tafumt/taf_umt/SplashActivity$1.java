@@ -48,7 +48,7 @@ public class SplashActivity$1 implements Runnable {
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        s, Integer.valueOf(s.hashCode()), "my/com/garvedex/tafumt/taf_umt/SplashActivity$1"));
+                        s, s.hashCode(), "my/com/garvedex/tafumt/taf_umt/SplashActivity$1"));
         }
     }
 
@@ -108,7 +108,7 @@ public class SplashActivity$1 implements Runnable {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            s, Integer.valueOf(s.hashCode()), "my/com/garvedex/tafumt/taf_umt/SplashActivity$1"));
+                            s, s.hashCode(), "my/com/garvedex/tafumt/taf_umt/SplashActivity$1"));
             }
             return o1;
         } catch (Throwable undeclared$) {
