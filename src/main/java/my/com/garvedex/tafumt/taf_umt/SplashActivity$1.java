@@ -12,8 +12,8 @@ public class SplashActivity$1 implements Runnable {
 
     public SplashActivity this$0;
 
-    public SplashActivity$1(SplashActivity aThis) {
-        init$0(aThis);
+    public SplashActivity$1(SplashActivity activity) {
+        init$0(activity);
     }
 
     SplashActivity$1(Object[] os, InstantReloadException e) {
@@ -21,14 +21,14 @@ public class SplashActivity$1 implements Runnable {
     }
 
     // Hands construction over to a reloaded class version when one is installed.
-    private void init$0(SplashActivity aThis) {
+    private void init$0(SplashActivity activity) {
         IncrementalChange change = $change;
         // Stored before the dispatch check so the outer activity is set on both paths.
-        this$0 = aThis;
+        this$0 = activity;
         if (change != null) {
             Object[] os = (Object[]) change._access$dispatch("init$args.([Lmy/com/garvedex/tafumt/taf_umt/SplashActivity$1;Lmy/com/garvedex/tafumt/taf_umt/SplashActivity;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[]{
-                            null, aThis, new Object[0]
+                            null, activity, new Object[0]
                     });
             Object[] os1 = (Object[]) os[0];
             init$1(os, null);
